@@ -1,0 +1,9 @@
+package com.eldatia.issueSDK.service;
+
+public class ExitService {
+    public interface GameExitListener {
+        void onSuccess();
+
+        void onFail(String msg);
+    }
+}

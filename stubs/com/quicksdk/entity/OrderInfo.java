@@ -1,0 +1,38 @@
+package com.quicksdk.entity;
+
+// Stand-in of the QuickSDK channel SDK: an order that the game asks the channel to bill.
+public class OrderInfo {
+    private String cpOrderID, goodsName, goodsID, extrasParams;
+    private int count;
+    private double amount;
+
+    public void setCpOrderID(String cpOrderID) {
+        this.cpOrderID = cpOrderID;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
+    public void setGoodsID(String goodsID) {
+        this.goodsID = goodsID;
+    }
+
+    public void setExtrasParams(String extrasParams) {
+        this.extrasParams = extrasParams;
+    }
+
+    @Override
+    public String toString() {
+        return "cpOrderID=" + cpOrderID + " goodsName=" + goodsName + " count=" + count
+                + " amount=" + amount + " goodsID=" + goodsID + " extras=" + extrasParams;
+    }
+}

@@ -1,0 +1,8 @@
+package com.quicksdk.notifier;
+
+// Stand-in of the QuickSDK channel SDK: a notifier that the game registers.
+public interface LogoutNotifier {
+    void onSuccess();
+
+    void onFailed(String message, String trace);
+}
