@@ -109,6 +109,7 @@ public class QuickPlatform extends BasePlatform {
                             // The id is the channel type followed by the QuickSDK uid; for
                             // example, channel type 9 and uid "123" give "9123".
                             uim.id = Extend.getInstance().getChannelType() + UID;
+                            InitService.mUserInfoModel = uim;
                             mLoginListener.LoginSuccess(uim);
                         } else {
                             mLoginListener.LoginFail(response);
@@ -262,6 +263,7 @@ public class QuickPlatform extends BasePlatform {
 
     @Override
     public void setGameInfo(Activity activity, GameInfo info, final SetGameInfoService.SetGameInfoListener listener, ICallback callback) {
+        super.setGameInfo(activity, info, listener, callback);
         GameRoleInfo data = getGameInfo(info);
         User.getInstance().setGameRoleInfo(activity, data, false);
         listener.onSuccess();
