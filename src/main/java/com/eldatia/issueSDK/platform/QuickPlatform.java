@@ -221,7 +221,7 @@ public class QuickPlatform extends BasePlatform {
     @Override
     public void pay(Activity activity, GamePayInfo payInfo, String orderId,
                     GameInfo gameInfo, String notifyUrl,OrderGenerateService.OrderGenerateListener orderGenerateListener) {
-        GameRoleInfo data = getGameInfo(gameInfo);
+        GameRoleInfo data = getGameRoleInfo(gameInfo);
         OrderInfo orderInfo = new OrderInfo();
         orderInfo.setCpOrderID(orderId);
         orderInfo.setGoodsName(payInfo.getProductName());
@@ -239,7 +239,7 @@ public class QuickPlatform extends BasePlatform {
 
     @Override
     public void createRole(Activity activity, GameInfo gameInfo, CreateRoleService.CreateRoleListener listener) {
-        GameRoleInfo data = getGameInfo(gameInfo);
+        GameRoleInfo data = getGameRoleInfo(gameInfo);
         // The third argument is true only here, on role creation; setGameInfo and levelUpdate pass
         // false.
         User.getInstance().setGameRoleInfo(activity, data, true);
@@ -247,7 +247,7 @@ public class QuickPlatform extends BasePlatform {
         listener.onSuccess();
     }
 
-    private GameRoleInfo getGameInfo(GameInfo roleInfo) {
+    private GameRoleInfo getGameRoleInfo(GameInfo roleInfo) {
         GameRoleInfo data = new GameRoleInfo();
         data.setServerID(roleInfo.getZoneId());
         data.setServerName(roleInfo.getZoneName());
@@ -264,7 +264,7 @@ public class QuickPlatform extends BasePlatform {
     @Override
     public void setGameInfo(Activity activity, GameInfo info, final SetGameInfoService.SetGameInfoListener listener, ICallback callback) {
         super.setGameInfo(activity, info, listener, callback);
-        GameRoleInfo data = getGameInfo(info);
+        GameRoleInfo data = getGameRoleInfo(info);
         User.getInstance().setGameRoleInfo(activity, data, false);
         listener.onSuccess();
     }
@@ -318,7 +318,7 @@ public class QuickPlatform extends BasePlatform {
     @Override
     public void levelUpdate(Activity activity, GameInfo gameInfo) {
         super.levelUpdate(activity, gameInfo);
-        GameRoleInfo data = getGameInfo(gameInfo);
+        GameRoleInfo data = getGameRoleInfo(gameInfo);
         User.getInstance().setGameRoleInfo(activity, data, false);
     }
 }
