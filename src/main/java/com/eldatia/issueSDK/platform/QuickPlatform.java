@@ -91,10 +91,9 @@ public class QuickPlatform extends BasePlatform {
                 SDKLog.d("zhidiansdk", "quick sdk login LoginNotifier");
                 // UID is final because the response callback below builds the user id from it.
                 final String UID = userInfo.getUID();
-                String token = userInfo.getToken();
                 UserInfoApi api = new UserInfoApi();
                 api.platformId = getPlatformId();
-                api.token = token;
+                api.token = userInfo.getToken();
                 api.uid = UID;
                 api.zdAppId = SDKUtils.getAppId(mActivity);
                 api.product_code = SDKUtils.getMeteData(mActivity, "product_code");
